@@ -72,13 +72,11 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * React Native calls this when JS does not handle the back press. It relies on mDelegate
-     * having been created by "HomeLoaded".
+     * React Native calls this when JS does not handle the back press: the default back action runs.
      */
     @Override
     public void invokeDefaultOnBackPressed() {
-        if (!mDelegate.onBackPressed())
-            super.onBackPressed();
+        super.onBackPressed();
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.base;
+
+import android.content.Context;
+
+import com.facebook.react.ReactRootView;
+
+public class ReactBaseView extends ReactRootView {
+    public ReactBaseView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixmera.mm.event;
+
+public class MessageWrap {
+    public final String message;
+
+    public MessageWrap(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.BV.LinearGradient;
+
+public class LinearGradientPackage implements com.facebook.react.ReactPackage {
+}

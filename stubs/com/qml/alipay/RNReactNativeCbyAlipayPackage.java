@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.qml.alipay;
+
+public class RNReactNativeCbyAlipayPackage implements com.facebook.react.ReactPackage {
+}

@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.reactnativecommunity.cameraroll;
+
+public class CameraRollPackage implements com.facebook.react.ReactPackage {
+}

@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.reactnativecommunity.webview;
+
+public class RNCWebViewPackage implements com.facebook.react.ReactPackage {
+}

@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.rnziparchive;
+
+public class RNZipArchivePackage implements com.facebook.react.ReactPackage {
+}

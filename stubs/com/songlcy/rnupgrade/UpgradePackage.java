@@ -1,0 +1,5 @@
+// RN package stand-in.
+package com.songlcy.rnupgrade;
+
+public class UpgradePackage implements com.facebook.react.ReactPackage {
+}

@@ -1,0 +1,5 @@
+// RN package stand-in.
+package fr.greweb.reactnativeviewshot;
+
+public class RNViewShotPackage implements com.facebook.react.ReactPackage {
+}
