@@ -1,7 +1,7 @@
 # AARs' classes into target/classes; R and the resource apk (Robolectric's) by aapt.
 set -e
 mkdir -p target/aar target/generated-sources/r src/main/assets
-packages=org.devio.rn.splashscreen
+packages=org.devio.rn.splashscreen res=
 for aar in $(sed -n 's/.*:aar=//p' target/dependencies.properties); do
   dir=target/aar/$(basename $aar .aar)
   unzip -qo $aar -d $dir

@@ -65,11 +65,12 @@ public class JSLoader {
 
     public static void addBundles(Application app, List<String> names, Runnable callback) {
         for (String name : names) {
-            File file = new File(fileDir, bundlePath(name));
+            String path = bundlePath(name);
+            File file = new File(fileDir, path);
             if (file.exists())
                 continue;
             file.getParentFile().mkdirs();
-            try (InputStream in = app.getAssets().open(bundlePath(name)); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = app.getAssets().open(path); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; )
                     out.write(buffer, 0, n);
