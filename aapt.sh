@@ -1,4 +1,4 @@
-# AARs' classes into target/classes; R and the resource apk (Robolectric's) by aapt.
+# AARs unpacked; R and Robolectric's resource apk by aapt.
 set -e
 mkdir -p target/aar target/generated-sources/r src/main/assets
 packages=org.devio.rn.splashscreen res=

@@ -16,8 +16,6 @@ public class h2 implements Runnable {
 
     @Override
     public void run() {
-        if (activity.isFinishing())
-            return;
         Dialog dialog = new Dialog(activity, themeResId);
         dialog.setContentView(R.layout.launch_screen);
         dialog.setCancelable(false);

@@ -71,6 +71,6 @@ public class ReactInstanceManager {
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        Log.i("ReactNativeJS", "onActivityResult " + activity + " " + requestCode + " " + resultCode + " " + data);
+        Log.i("ReactNativeJS", "onActivityResult " + requestCode + " " + resultCode);
     }
 }

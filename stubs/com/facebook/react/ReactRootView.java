@@ -1,4 +1,4 @@
-// RN stand-in: the view an app starts in; the start is logged (tag ReactNativeJS).
+// RN stand-in: the view an app starts in; logs the start (tag ReactNativeJS).
 package com.facebook.react;
 
 import android.content.Context;

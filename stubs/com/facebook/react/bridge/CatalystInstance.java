@@ -23,6 +23,6 @@ public class CatalystInstance {
     }
 
     public void loadScriptFromFile(String fileName, String sourceURL, boolean loadSynchronously) {
-        Log.i("ReactNativeJS", "loadScriptFromFile " + fileName + " " + sourceURL + " " + loadSynchronously);
+        Log.i("ReactNativeJS", "loadScriptFromFile " + fileName + " " + loadSynchronously);
     }
 }

@@ -1,4 +1,4 @@
-// RN stand-in: hands out native modules by class; emit, the one JS call, is logged (tag ReactNativeJS).
+// RN stand-in: native modules by class; emit, the one JS call, is logged (tag ReactNativeJS).
 package com.facebook.react.bridge;
 
 import android.content.Context;

@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        if (!mDelegate.onBackPressed())
+        if (mDelegate == null || !mDelegate.onBackPressed())
             super.onBackPressed();
     }
 
@@ -131,14 +131,13 @@ public class MainActivity extends AppCompatActivity
         SplashScreen.b = new WeakReference<>(this);
         runOnUiThread(new h2(this, resourceId));
 
-        // An instance started with FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes before super.onCreate,
-        // so it never sets a layout, never registers with EventBus and is never added to
-        // AtyContainer.
+        super.onCreate(savedInstanceState);
+        // An instance started with FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes after super.onCreate, so
+        // it never sets a layout, never registers with EventBus and is never added to AtyContainer.
         if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return ;
         }
-        super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -158,6 +157,9 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A brought-to-front instance leaves the host alone.
+        if (!EventBus.getDefault().isRegistered(this))
+            return;
         // The host and instance manager are released before the delegate's own onDestroy, which
         // runs only if the delegate was created.
         JSLoader.getReactIM(getApplication()).onHostDestroy(this);
@@ -170,7 +172,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return mDelegate.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+        return mDelegate != null && mDelegate.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
     }
 
     @Override

@@ -11,10 +11,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
-// A bundle in the bundle dir, laid out like "core/core.android.js", updates the asset of that path.
+// A file in the bundle dir at an asset's path, like "core/core.android.js", updates that asset.
 public class JSLoader {
     public static class JSState {
         public String bundleName;
@@ -70,7 +69,7 @@ public class JSLoader {
             if (file.exists())
                 continue;
             file.getParentFile().mkdirs();
-            try (InputStream in = app.getAssets().open(path); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = app.getAssets().open(path); FileOutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; )
                     out.write(buffer, 0, n);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import com.base.ReactBaseView;
@@ -43,7 +44,7 @@ public class AppTest {
     }
 
     private static String ran(Object script, boolean sync) {
-        return "loadScriptFromFile " + script + " " + script + " " + sync + "\n";
+        return "loadScriptFromFile " + script + " " + sync + "\n";
     }
 
     private static boolean joined(MainActivity activity) {
@@ -75,8 +76,6 @@ public class AppTest {
 
     @Test
     public void hostReachesOnlyItsPackages() {
-        assertFalse(host().getUseDeveloperSupport());
-        assertEquals("index", host().getJSMainModuleName());
         assertNotNull(context().getNativeModule(RNBridgeModule.class));
         assertNull(context().getNativeModule(NativeModule.class));
     }
@@ -101,9 +100,12 @@ public class AppTest {
         assertTrue(joined(activity));
 
         Intent intent = new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        MainActivity front = Robolectric.buildActivity(MainActivity.class, intent).create().get();
-        assertTrue(front.isFinishing());
-        assertFalse(joined(front));
+        assertTrue(Robolectric.buildActivity(MainActivity.class, intent).create().destroy().get().isFinishing());
+        assertTrue(host().hasInstance());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

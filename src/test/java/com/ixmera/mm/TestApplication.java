@@ -1,6 +1,6 @@
 package com.ixmera.mm;
 
-// Android sets nativeLibraryDir, which SoLoader reads, and calls onTerminate only in emulators.
+// SoLoader reads nativeLibraryDir; Android calls onTerminate only in emulators.
 public class TestApplication extends MainApplication {
     @Override
     public void onCreate() {
