@@ -1,10 +1,8 @@
 package com.ixmera.mm;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -46,12 +44,11 @@ public class MainActivity extends AppCompatActivity
      * React starts only after the loader is ready.
      */
     public ReactMainDelegate createReactActivityDelegate() {
-        if (!TextUtils.isEmpty("Home")) JSLoader.jsState.bundleName = "Home";
+        JSLoader.jsState.bundleName = "Home";
         return new ReactMainDelegate(this, "Home") {
             @Override
             public void onCreate(Bundle savedInstanceState) {
-                Application app = MainActivity.this.getApplication();
-                JSLoader.load(app, () -> super.onCreate(savedInstanceState));
+                JSLoader.load(MainActivity.this.getApplication(), () -> super.onCreate(savedInstanceState));
             }
         };
     }
@@ -127,9 +124,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 设置启动页面
-        int resourceId = org.devio.rn.splashscreen.R.style.SplashScreen_SplashTheme;
         SplashScreen.b = new WeakReference<>(this);
-        runOnUiThread(new h2(this, resourceId));
+        runOnUiThread(new h2(this, org.devio.rn.splashscreen.R.style.SplashScreen_SplashTheme));
 
         super.onCreate(savedInstanceState);
         // An instance started with FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes after super.onCreate, so
