@@ -26,8 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.h2;
-
 public class MainActivity extends AppCompatActivity
         implements DefaultHardwareBackBtnHandler, PermissionAwareActivity {
     // 类名定义
@@ -125,7 +123,7 @@ public class MainActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         // 设置启动页面
         SplashScreen.b = new WeakReference<>(this);
-        runOnUiThread(new h2(this, org.devio.rn.splashscreen.R.style.SplashScreen_SplashTheme));
+        runOnUiThread(new ShowSplashDialog(this, org.devio.rn.splashscreen.R.style.SplashScreen_SplashTheme));
 
         super.onCreate(savedInstanceState);
         // An instance started with FLAG_ACTIVITY_BROUGHT_TO_FRONT finishes after super.onCreate, so

@@ -1,15 +1,13 @@
-package unnamed;
+package com.ixmera.mm;
 
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.ixmera.mm.R;
-
-public class h2 implements Runnable {
+public class ShowSplashDialog implements Runnable {
     private final Activity activity;
     private final int themeResId;
 
-    public h2(Activity activity, int themeResId) {
+    public ShowSplashDialog(Activity activity, int themeResId) {
         this.activity = activity;
         this.themeResId = themeResId;
     }
