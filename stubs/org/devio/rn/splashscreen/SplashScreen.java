@@ -6,5 +6,5 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 public class SplashScreen {
-    public static WeakReference<Activity> b;
+    public static WeakReference<Activity> mActivity;
 }

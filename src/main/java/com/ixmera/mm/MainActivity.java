@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity
      * These are the launch options for the root view: route, bundle name and bundle path, all for
      * "Home".
      */
-    public Bundle getParams_2() {
+    public Bundle getLaunchOptions() {
         Bundle initialProperties = new Bundle();
         // 设置默认入口
         initialProperties.putString("defaultRoute", "Home");
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity
      * because a second "HomeLoaded" sees mDelegate set.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void modifyBtn4(MessageWrap messageWrap) {
+    public void onMessageEvent(MessageWrap messageWrap) {
         if (messageWrap.message.equals("HomeLoaded")) {
             if (mDelegate == null) {
                 mDelegate = createReactActivityDelegate();
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 设置启动页面
-        SplashScreen.b = new WeakReference<>(this);
+        SplashScreen.mActivity = new WeakReference<>(this);
         runOnUiThread(new ShowSplashDialog(this, org.devio.rn.splashscreen.R.style.SplashScreen_SplashTheme));
 
         super.onCreate(savedInstanceState);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity
         //设置状态栏透明
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        // This is kept for the delegate, which is created later in modifyBtn4.
+        // This is kept for the delegate, which is created later in onMessageEvent.
         savedState = savedInstanceState;
         setContentView(R.layout.activity_main);
         _mainActivity = this;

@@ -39,7 +39,7 @@ public class ReactMainDelegate extends ReactActivityDelegate {
     @Override
     public Bundle getLaunchOptions() {
         // Launch options come from the activity, so every root view starts on the "Home" route.
-        return mActivity.getParams_2();
+        return mActivity.getLaunchOptions();
     }
 
     @Override
