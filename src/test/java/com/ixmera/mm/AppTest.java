@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
@@ -166,7 +167,7 @@ public class AppTest {
         boolean[] heard = {false};
         activity.requestPermissions(permissions, 7, (requestCode, names, grantResults) -> heard[0] = requestCode == 7);
         assertSame(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        activity.onRequestPermissionsResult(7, permissions, new int[] {0});
+        activity.onRequestPermissionsResult(7, permissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(heard[0]);
     }
 
